@@ -162,7 +162,7 @@ public class HomeFragment extends Fragment implements IFollowing {
         if (Singleton.getInstance().User != null
                 && Singleton.getInstance().User.subscribeStatus.equals(SubscriptionStatus.None.toString())
                 &&     mInterstitialAd != null) {
-            mInterstitialAd.show(getLifecycleActivity());
+            mInterstitialAd.show(getActivity());
             mInterstitialAd.setFullScreenContentCallback(new FullScreenContentCallback() {
                 @Override
                 public void onAdDismissedFullScreenContent() {
@@ -386,7 +386,7 @@ public class HomeFragment extends Fragment implements IFollowing {
     private void gotoHistoryActivityWithInterstitial(String phoneNumber, String name){
         if (Singleton.getInstance().User != null && Singleton.getInstance().User.subscribeStatus.equals(SubscriptionStatus.None.toString())
                 &&     mInterstitialAd != null) {
-            mInterstitialAd.show(getLifecycleActivity());
+            mInterstitialAd.show(getActivity());
             mInterstitialAd.setFullScreenContentCallback(new FullScreenContentCallback() {
                 @Override
                 public void onAdDismissedFullScreenContent() {
@@ -485,7 +485,7 @@ public class HomeFragment extends Fragment implements IFollowing {
         super.onResume();
 
         if (mNotificationReceiver != null) {
-            getLifecycleActivity().registerReceiver(mNotificationReceiver, new IntentFilter(NotificationReceiver.NOTIFICATION_RECEIVER));
+            getActivity().registerReceiver(mNotificationReceiver, new IntentFilter(NotificationReceiver.NOTIFICATION_RECEIVER));
         }
     }
 
@@ -494,7 +494,7 @@ public class HomeFragment extends Fragment implements IFollowing {
         super.onPause();
 
         if (mNotificationReceiver != null) {
-            getLifecycleActivity().unregisterReceiver(mNotificationReceiver);
+            getActivity().unregisterReceiver(mNotificationReceiver);
         }
     }
 

@@ -64,7 +64,7 @@ public class SetupFragment extends Fragment {
 
         mButtonPremium.setOnClickListener(new View.OnClickListener() {
             public void onClick(View v) {
-                Intent intent = new Intent(getLifecycleActivity(), PremiumActivity.class);
+                Intent intent = new Intent(getActivity(), PremiumActivity.class);
                 startActivity(intent);
             }
         });
@@ -89,7 +89,7 @@ public class SetupFragment extends Fragment {
         Intent emailIntent = new Intent(android.content.Intent.ACTION_SEND);
 
         String deviceId = Settings.Secure.getString(
-                getLifecycleActivity().getContentResolver(), Settings.Secure.ANDROID_ID);
+                getActivity().getContentResolver(), Settings.Secure.ANDROID_ID);
 
         String sTrackingId = "Issue Tracking ID: " + deviceId;
 

@@ -1,0 +1,8 @@
+package pelrevel.lastseenonline.family.service.enums;
+
+public enum SubscriptionStatus {
+    None,
+    Weekly,
+    Monthly,
+    Quarterly
+}

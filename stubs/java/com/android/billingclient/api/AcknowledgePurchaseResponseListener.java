@@ -1,0 +1,6 @@
+// Stand-in for Play Billing 4.x (no store here).
+package com.android.billingclient.api;
+
+public interface AcknowledgePurchaseResponseListener {
+    void onAcknowledgePurchaseResponse(BillingResult billingResult);
+}
