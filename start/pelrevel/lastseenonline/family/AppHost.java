@@ -26,8 +26,14 @@ public final class AppHost {
     private AppHost() {
     }
 
-    public static void startServer() throws IOException {
+    public static void startServer() throws IOException, ClassNotFoundException {
         if (server == null) {
+            // A device's VM is Dalvik, which is how Retrofit knows to answer on the main looper.
+            String vm = System.getProperty("java.vm.name");
+            System.setProperty("java.vm.name", "Dalvik");
+            Class.forName("retrofit2.Platform", true, AppHost.class.getClassLoader());
+            System.setProperty("java.vm.name", vm);
+
             server = new BackendServer(0);
             System.setProperty("backend.url", server.url());
         }

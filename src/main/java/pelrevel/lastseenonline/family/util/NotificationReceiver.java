@@ -18,7 +18,7 @@ public class NotificationReceiver extends BroadcastReceiver {
     @Override
     public void onReceive(Context context, Intent intent) {
         if(homeFragment != null) {
-            homeFragment.reloadFollowing(context, true);
+            homeFragment.reloadFollowing(homeFragment.getActivity(), true);
         }
         if(historyActivity != null) {
             historyActivity.notificationReceived();
