@@ -51,14 +51,14 @@ public abstract class AppTest {
         return RetrofitClientInstance.getRetrofitInstance().create(GetDataService.class);
     }
 
-    /** Registers this device and follows the numbers (dial code +1), as the app's own calls do. */
+    /** Registers this device and follows the numbers (dial code +1 unless given), as the app's own calls do. */
     protected UserDto follow(String... numbers) throws Exception {
         NewMemberRequest member = new NewMemberRequest();
         member.id = deviceId;
         UserDto user = service().newUser(member).execute().body().data;
         for (String number : numbers) {
             AddNumberRequest request = new AddNumberRequest();
-            request.dialCode = "+1";
+            request.dialCode = number.startsWith("+") ? "" : "+1";
             request.phoneNumber = number;
             request.nickname = "Nick " + number;
             user = service().addNumber(deviceId, request).execute().body().data;

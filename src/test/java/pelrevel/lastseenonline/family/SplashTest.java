@@ -8,6 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.content.pm.ResolveInfo;
 import android.view.View;
 
 import androidx.appcompat.app.AlertDialog;
@@ -17,9 +18,11 @@ import com.android.billingclient.api.Purchase;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
 import pelrevel.lastseenonline.family.service.dto.UserDto;
+import pelrevel.lastseenonline.family.util.MainApplication;
 import pelrevel.lastseenonline.family.util.Singleton;
 
 public class SplashTest extends AppTest {
@@ -31,6 +34,15 @@ public class SplashTest extends AppTest {
     private static AlertDialog updateDialog() {
         until(() -> ShadowDialog.getLatestDialog() instanceof AlertDialog && ShadowDialog.getLatestDialog().isShowing());
         return (AlertDialog) ShadowDialog.getLatestDialog();
+    }
+
+    @Test
+    public void theAppStartsFromTheSplash() {
+        Intent launcher = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER).setPackage("pelrevel.lastseenonline.family");
+        ResolveInfo found = RuntimeEnvironment.getApplication().getPackageManager().resolveActivity(launcher, 0);
+
+        assertEquals(SplashActivity.class.getName(), found.activityInfo.name);
+        assertTrue(RuntimeEnvironment.getApplication() instanceof MainApplication);
     }
 
     @Test
