@@ -29,7 +29,7 @@ public class AppStart {
     @Test
     public void start() throws Exception {
         AppHost.startServer();
-        AppHost.setDevice(System.getProperty("device.id", "device-" + System.currentTimeMillis()));
+        AppHost.setDevice("device-" + System.currentTimeMillis());
 
         Intent launch = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER)
                 .setPackage(RuntimeEnvironment.getApplication().getPackageName());

@@ -54,6 +54,14 @@ public class HomeTest extends AppTest {
     }
 
     @Test
+    public void trialOverOnHomeGoesToPremium() throws Exception {
+        System.setProperty("backend.trialHours", "-1");
+        follow();
+        Robolectric.buildActivity(MainActivity.class).setup();
+        next(PremiumActivity.class);
+    }
+
+    @Test
     public void navigationSwitchesBetweenHomeReportAndSetup() throws Exception {
         follow();
         openHome(0);
