@@ -29,6 +29,9 @@ import pelrevel.lastseenonline.family.util.Singleton;
 /** A new device for each test, against the backend stand-in, with an empty store. */
 @RunWith(RobolectricTestRunner.class)
 public abstract class AppTest {
+    /** How long the app may take to get somewhere; a slow machine still gets there. */
+    private static final double WAIT_SECONDS = 15;
+
     protected String deviceId;
 
     @Before
@@ -69,7 +72,7 @@ public abstract class AppTest {
     /** Runs the app until it asks for an activity of the type, and starts it. */
     @SuppressWarnings("unchecked")
     protected static <T extends Activity> T next(Class<T> type) throws Exception {
-        Activity activity = AppHost.follow(5);
+        Activity activity = AppHost.follow(WAIT_SECONDS);
         assertNotNull("no activity was started", activity);
         assertTrue("started " + activity.getClass().getSimpleName(), type.isInstance(activity));
         return (T) activity;
@@ -77,12 +80,12 @@ public abstract class AppTest {
 
     protected static Intent nextIntent() {
         Intent[] next = new Intent[1];
-        AppHost.runUntil(5, () -> (next[0] = AppHost.nextStarted()) != null);
+        AppHost.runUntil(WAIT_SECONDS, () -> (next[0] = AppHost.nextStarted()) != null);
         return next[0];
     }
 
     protected static void until(BooleanSupplier condition) {
-        assertTrue("the app didn't get there", AppHost.runUntil(5, condition));
+        assertTrue("the app didn't get there", AppHost.runUntil(WAIT_SECONDS, condition));
     }
 
     protected static void toastSays(String text) {

@@ -19,6 +19,8 @@ import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowDialog;
 
+import pelrevel.lastseenonline.family.util.Singleton;
+
 public class ReportTest extends AppTest {
 
     private MainActivity main;
@@ -31,6 +33,8 @@ public class ReportTest extends AppTest {
             System.clearProperty("backend.maxFollow.None");
         }
         main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        // Home loads the user, as Splash does before it; Report lists the numbers the app holds.
+        until(() -> Singleton.getInstance().User != null);
         ((BottomNavigationView) main.findViewById(R.id.nav_view)).setSelectedItemId(R.id.navigation_report);
         until(() -> main.findViewById(R.id.recycler_filter) != null);
     }
