@@ -86,14 +86,14 @@ public class SplashTest extends AppTest {
 
     @Test
     public void minorUpdateLaterGoesOnToTheSubscriptionCheck() throws Exception {
-        follow();
-        System.setProperty("backend.latestVersion", "1.1.0");
+        System.setProperty("backend.latestVersion", "1.2.0");
         launch();
         AlertDialog dialog = updateDialog();
         assertFalse(shadowOf(dialog).isCancelable());
 
         dialog.getButton(DialogInterface.BUTTON_NEGATIVE).performClick();
-        next(MainActivity.class);
+        MainActivity main = next(MainActivity.class);
+        until(() -> main.findViewById(R.id.linear_layout_counter_container).getVisibility() == View.VISIBLE);
     }
 
     @Test

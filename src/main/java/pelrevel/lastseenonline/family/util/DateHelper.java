@@ -43,7 +43,7 @@ public class DateHelper {
             long diff = end.getTime() - start.getTime();
 
             long diffSeconds = (diff / 1000) % 60;
-            long diffMinutes = (diff / (60 * 1000)) % 60;
+            long diffMinutes = diff / (60 * 1000);
 
             if (diffMinutes > 0) {
                 strDuration = String.format(context.getResources().getString(R.string.activity_history_online_time_min_sec), diffMinutes, diffSeconds);
