@@ -80,9 +80,7 @@ public class BackendServer {
             } else if (method.equals("POST") && path.length == 1 && path[0].equals("users")) {
                 data = register(body(exchange));
             } else if (path[0].equals("users") && path.length >= 3) {
-                // The subscription check may come before registration (a minor update's Later): it keeps the device.
-                boolean keeps = method.equals("POST") && path[2].equals("subscription");
-                Device device = keeps ? device(path[1]) : devices.get(path[1]);
+                Device device = devices.get(path[1]);
                 if (device == null) {
                     throw new Refusal("Unknown device.");
                 }
@@ -166,11 +164,6 @@ public class BackendServer {
         if (id.isEmpty()) {
             throw new Refusal("Unknown device.");
         }
-        return user(device(id));
-    }
-
-    /** The device of the id; one not seen before is kept from now on, with a new trial. */
-    private Device device(String id) {
         Device device = devices.get(id);
         if (device == null) {
             device = new Device();
@@ -178,7 +171,7 @@ public class BackendServer {
             device.trialEnd = new Date(System.currentTimeMillis() + hours * 3600_000L);
             devices.put(id, device);
         }
-        return device;
+        return user(device);
     }
 
     private void addNumber(Device device, JsonObject request) throws Refusal {

@@ -153,7 +153,15 @@ public class SplashActivity extends AppCompatActivity implements PurchasesUpdate
         });
         mBuilder.setNegativeButton(R.string.later, new DialogInterface.OnClickListener() {
             public void onClick(DialogInterface dialog, int which) {
-                setupBillingClient();
+                FirebaseMessaging.getInstance().getToken()
+                        .addOnSuccessListener(new OnSuccessListener<String>() {
+                            @Override
+                            public void onSuccess(String token) {
+                                mPushToken = token;
+                                Singleton.getInstance().Pushtoken = mPushToken;
+                                newUser();
+                            }
+                        });
             }
         });
 

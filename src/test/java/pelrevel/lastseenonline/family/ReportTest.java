@@ -88,4 +88,12 @@ public class ReportTest extends AppTest {
         tabs.selectTab(tabs.getTabAt(0));
         until(() -> main.findViewById(R.id.recycler_filter) != null && main.findViewById(R.id.button_compare_date) == null);
     }
+
+    @Test
+    public void leavingReportLeavesNoneOfItsScreensBehind() throws Exception {
+        openReport("4155550123");
+        ((BottomNavigationView) main.findViewById(R.id.nav_view)).setSelectedItemId(R.id.navigation_home);
+        until(() -> main.findViewById(R.id.recycler_filter) == null);
+        assertEquals(1, main.getSupportFragmentManager().getFragments().size());
+    }
 }

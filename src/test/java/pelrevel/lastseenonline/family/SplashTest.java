@@ -85,15 +85,15 @@ public class SplashTest extends AppTest {
     }
 
     @Test
-    public void minorUpdateLaterGoesOnToTheSubscriptionCheck() throws Exception {
+    public void minorUpdateLaterRegistersAndGoesOnToTheSubscriptionCheck() throws Exception {
         System.setProperty("backend.latestVersion", "1.2.0");
         launch();
         AlertDialog dialog = updateDialog();
         assertFalse(shadowOf(dialog).isCancelable());
 
         dialog.getButton(DialogInterface.BUTTON_NEGATIVE).performClick();
-        MainActivity main = next(MainActivity.class);
-        until(() -> main.findViewById(R.id.linear_layout_counter_container).getVisibility() == View.VISIBLE);
+        next(AddMemberActivity.class);
+        assertEquals("None", Singleton.getInstance().User.subscribeStatus);
     }
 
     @Test

@@ -69,14 +69,16 @@ public class FilterFragment extends Fragment {
         if (phoneNumber == null) {
             return;
         }
+        // The answer fills the view that asked for it, even if that view is gone by then.
+        FragmentFilterBinding shown = binding;
         // The end day is included: the server is asked for the sessions before the day after it.
         SessionRecyclerViewAdapter.loadSessions(getActivity(), phoneNumber,
                 DateHelper.addDay(binding.textviewStartDate.getText().toString(), 0),
                 DateHelper.addDay(binding.textViewEndDate.getText().toString(), 1), new Consumer<List<SessionDto>>() {
                     @Override
                     public void accept(List<SessionDto> sessions) {
-                        binding.recyclerFilter.setAdapter(new SessionRecyclerViewAdapter(sessions));
-                        binding.textViewNoResultFoundFilter.setVisibility(sessions.isEmpty() ? View.VISIBLE : View.GONE);
+                        shown.recyclerFilter.setAdapter(new SessionRecyclerViewAdapter(sessions));
+                        shown.textViewNoResultFoundFilter.setVisibility(sessions.isEmpty() ? View.VISIBLE : View.GONE);
                     }
                 });
     }

@@ -25,7 +25,7 @@ public class TabLayoutFragment extends Fragment {
             @Override
             public void onTabSelected(TabLayout.Tab tab) {
                 Fragment fragment = tab.getPosition() == 0 ? new FilterFragment() : new CompareFragment();
-                getActivity().getSupportFragmentManager().beginTransaction()
+                getParentFragmentManager().beginTransaction()
                         .replace(R.id.frame_layout_report_container, fragment)
                         .commit();
             }

@@ -17,10 +17,12 @@ public class UrlHelper {
         StringBuilder response = new StringBuilder();
         String inputLine;
 
-        while ((inputLine = in.readLine()) != null)
-            response.append(inputLine);
-
-        in.close();
+        try {
+            while ((inputLine = in.readLine()) != null)
+                response.append(inputLine);
+        } finally {
+            in.close();
+        }
 
         return response.toString();
     }

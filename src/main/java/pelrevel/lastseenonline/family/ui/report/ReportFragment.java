@@ -26,7 +26,7 @@ public class ReportFragment extends Fragment {
         binding = FragmentReportBinding.inflate(inflater, container, false);
         View root = binding.getRoot();
 
-        mManager = getActivity().getSupportFragmentManager();
+        mManager = getChildFragmentManager();
 
         addFragmentTab();
         addFragmentFilter();
