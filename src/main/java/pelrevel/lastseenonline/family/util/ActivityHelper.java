@@ -11,11 +11,11 @@ import pelrevel.lastseenonline.family.R;
 public class ActivityHelper {
 
     public static void showProgress(Context context){
-        ConstraintLayout constraintLayout = (ConstraintLayout) ((Activity) context).findViewById(R.id.progress_view_container);
+        ConstraintLayout constraintLayout = ((Activity) context).findViewById(R.id.progress_view_container);
         if(constraintLayout != null) constraintLayout.setVisibility(View.VISIBLE);
     }
     public static void hideProgress(Context context){
-        ConstraintLayout constraintLayout = (ConstraintLayout) ((Activity) context).findViewById(R.id.progress_view_container);
+        ConstraintLayout constraintLayout = ((Activity) context).findViewById(R.id.progress_view_container);
         if(constraintLayout != null) constraintLayout.setVisibility(View.GONE);
     }
 

@@ -91,17 +91,17 @@ public class HomeFragment extends Fragment implements IFollowing {
         binding = FragmentHomeBinding.inflate(inflater, container, false);
         View view = binding.getRoot();
 
-        mRecyclerViewFollowingList = (RecyclerView) view.findViewById(R.id.recycler_view_following_list);
-        mFloatingActionButtonAddMember = (FloatingActionButton) view.findViewById(R.id.fab_add_number);
-        mPremiumButton = (Button) view.findViewById(R.id.home_fragment_buy_premium_button);
-        mLinearLayoutCounterContainer = (LinearLayout) view.findViewById(R.id.linear_layout_counter_container);
-        tv_hour1 = (TextView) view.findViewById(R.id.text_view_count_down_hour1);
-        tv_hour2 = (TextView) view.findViewById(R.id.text_view_count_down_hour2);
-        tv_minute1 = (TextView) view.findViewById(R.id.text_view_count_down_minute1);
-        tv_minute2 = (TextView) view.findViewById(R.id.text_view_count_down_minute2);
-        tv_second1 = (TextView) view.findViewById(R.id.text_view_count_down_second1);
-        tv_second2 = (TextView) view.findViewById(R.id.text_view_count_down_second2);
-        mSwipeRefreshLayoutHomeFragment = (SwipeRefreshLayout) view.findViewById(R.id.swiperefreshLayout_main_activity);
+        mRecyclerViewFollowingList = view.findViewById(R.id.recycler_view_following_list);
+        mFloatingActionButtonAddMember = view.findViewById(R.id.fab_add_number);
+        mPremiumButton = view.findViewById(R.id.home_fragment_buy_premium_button);
+        mLinearLayoutCounterContainer = view.findViewById(R.id.linear_layout_counter_container);
+        tv_hour1 = view.findViewById(R.id.text_view_count_down_hour1);
+        tv_hour2 = view.findViewById(R.id.text_view_count_down_hour2);
+        tv_minute1 = view.findViewById(R.id.text_view_count_down_minute1);
+        tv_minute2 = view.findViewById(R.id.text_view_count_down_minute2);
+        tv_second1 = view.findViewById(R.id.text_view_count_down_second1);
+        tv_second2 = view.findViewById(R.id.text_view_count_down_second2);
+        mSwipeRefreshLayoutHomeFragment = view.findViewById(R.id.swiperefreshLayout_main_activity);
 
         loadAdmobInterstitialAds(view.getContext());
         this.mNotificationReceiver = new NotificationReceiver();
