@@ -28,7 +28,7 @@ public class HelpersTest extends AppTest {
 
     @Test
     public void dateHelperConvertsCountsAndAddsDays() {
-        assertEquals("", DateHelper.uTCToLocal("yyyy-MM-dd", "HH:mm", "not a date"));
+        assertEquals("", DateHelper.utcToLocal("yyyy-MM-dd", "HH:mm", "not a date"));
         assertEquals("", DateHelper.calculateOnlineTime(null, new Date(), RuntimeEnvironment.getApplication()));
         assertEquals("65 min 30 sec", DateHelper.calculateOnlineTime(new Date(0), new Date(3930_000), RuntimeEnvironment.getApplication()));
         assertEquals("01-01-2027", DateHelper.addDay("2026-12-31", 1));

@@ -67,8 +67,8 @@ public class SessionRecyclerViewAdapter extends RecyclerView.Adapter<SessionRecy
     /** Shows a session in a row: its start and end in local time and how long it lasted. */
     public static void bindSession(View row, SessionDto session) {
         String format = HomeFragment.DATE_FORMAT;
-        ((TextView) row.findViewById(R.id.textView_session_start)).setText(DateHelper.uTCToLocal(format, "dd.MM.yyyy HH:mm:ss", session.startDate));
-        ((TextView) row.findViewById(R.id.textView_session_end)).setText(DateHelper.uTCToLocal(format, "HH:mm:ss", session.endDate));
+        ((TextView) row.findViewById(R.id.textView_session_start)).setText(DateHelper.utcToLocal(format, "dd.MM.yyyy HH:mm:ss", session.startDate));
+        ((TextView) row.findViewById(R.id.textView_session_end)).setText(DateHelper.utcToLocal(format, "HH:mm:ss", session.endDate));
         SimpleDateFormat utc = new SimpleDateFormat(format);
         utc.setTimeZone(TimeZone.getTimeZone("UTC"));
         String duration = "";

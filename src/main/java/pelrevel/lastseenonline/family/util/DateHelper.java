@@ -11,22 +11,18 @@ import java.util.TimeZone;
 import pelrevel.lastseenonline.family.R;
 
 public class DateHelper {
-    public static String uTCToLocal(String dateFormatInPut, String dateFormatOutPut, String datesToConvert) {
+    public static String utcToLocal(String dateFormatInPut, String dateFormatOutPut, String datesToConvert) {
 
         String dateToReturn = datesToConvert;
 
-        SimpleDateFormat sdf = null;
-        String gmtTime = TimeZone.getDefault().getID();
-        TimeZone gmtZone = TimeZone.getTimeZone("UTC");
+        SimpleDateFormat sdf = new SimpleDateFormat(dateFormatInPut);
+        sdf.setTimeZone(TimeZone.getTimeZone("UTC"));
 
-        sdf = new SimpleDateFormat(dateFormatInPut);
-        sdf.setTimeZone(gmtZone);
-
-        Date gpsUTCDate = null;
+        Date utcDate = null;
         try {
-            gpsUTCDate = sdf.parse(datesToConvert);
+            utcDate = sdf.parse(datesToConvert);
             SimpleDateFormat sdfOutPutToSend = new SimpleDateFormat(dateFormatOutPut);
-            dateToReturn = sdfOutPutToSend.format(gpsUTCDate);
+            dateToReturn = sdfOutPutToSend.format(utcDate);
 
 
         } catch (ParseException e) {
