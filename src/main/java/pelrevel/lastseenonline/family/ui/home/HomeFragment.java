@@ -108,13 +108,13 @@ public class HomeFragment extends Fragment implements IFollowing {
         this.mNotificationReceiver.homeFragment = this;
         newUser(view.getContext(), false);
         addMemberListener();
-        mPremiumButtonClickListener();
+        premiumButtonClickListener();
         initRefreshListener(view.getContext());
 
         return view;
     }
 
-    private void mPremiumButtonClickListener() {
+    private void premiumButtonClickListener() {
         mPremiumButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -250,10 +250,8 @@ public class HomeFragment extends Fragment implements IFollowing {
         newMember.language = LanguageHelper.GetLanguageCode();
 
         mService = RetrofitClientInstance.getRetrofitInstance().create(GetDataService.class);
-        // Create the call on Callable object
-        Call<ApiResponse<UserDto>> callable = mService.newUser(newMember);
-        // Finally, execute the request
-        callable.enqueue(new Callback<ApiResponse<UserDto>>() {
+        Call<ApiResponse<UserDto>> call = mService.newUser(newMember);
+        call.enqueue(new Callback<ApiResponse<UserDto>>() {
             @Override
             public void onResponse(Call<ApiResponse<UserDto>> call, Response<ApiResponse<UserDto>> response) {
                 if (response.body() != null && response.body().data != null) {
