@@ -281,11 +281,7 @@ public class HomeFragment extends Fragment implements IFollowing {
                         mLinearLayoutCounterContainer.setVisibility(View.GONE);
                     }
 
-                    if (!isRefresh) {
-                        fillFollowingRecycleView(context);
-                    } else {
-                        fillFollowingRecycleView(context);
-                    }
+                    fillFollowingRecycleView(context);
                 } else {
                     if (!response.isSuccessful()) {
                         if (response.code() == 422) {
