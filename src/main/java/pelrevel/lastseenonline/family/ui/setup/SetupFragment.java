@@ -86,15 +86,15 @@ public class SetupFragment extends Fragment {
     }
 
     private void sendEmail(){
-        Intent emailIntent = new Intent(android.content.Intent.ACTION_SEND);
+        Intent emailIntent = new Intent(Intent.ACTION_SEND);
 
         String deviceId = Settings.Secure.getString(
                 getActivity().getContentResolver(), Settings.Secure.ANDROID_ID);
 
         String sTrackingId = "Issue Tracking ID: " + deviceId;
 
-        emailIntent.putExtra(android.content.Intent.EXTRA_EMAIL, new String[]{"support@mail.example"});
-        emailIntent.putExtra(android.content.Intent.EXTRA_SUBJECT, sTrackingId);
+        emailIntent.putExtra(Intent.EXTRA_EMAIL, new String[]{"support@mail.example"});
+        emailIntent.putExtra(Intent.EXTRA_SUBJECT, sTrackingId);
         emailIntent.setType("message/rfc822");
         startActivity(Intent.createChooser(emailIntent, getString(R.string.activity_info_choose_email_client)));
     }
