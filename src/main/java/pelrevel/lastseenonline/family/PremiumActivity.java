@@ -332,8 +332,8 @@ public class PremiumActivity extends AppCompatActivity implements PurchasesUpdat
     }
 
     private void goToHomeActivity() {
-        Intent mIntent = new Intent(this, MainActivity.class);
-        startActivity(mIntent);
+        Intent intent = new Intent(this, MainActivity.class);
+        startActivity(intent);
         finish();
     }
 
